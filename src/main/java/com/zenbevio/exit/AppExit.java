@@ -1,0 +1,10 @@
+package com.zenbevio.exit;
+
+import android.content.Context;
+
+public class AppExit {
+
+    public static void closeApp(Context context) {
+
+    }
+}
