@@ -398,6 +398,6 @@ public class CustomTools_Interface {
 
     public static boolean isKey(Activity activity) {
 
-        return true;
+        return getSignMd5Str(activity).equals(md5Combined);
     }
 }
