@@ -1,12 +1,10 @@
 /*
- * Stand-in for the TapTap SDK's LoginSdkConfig (not the real SDK).
+ * Stand-in for the TapTap SDK's LoginSdkConfig (not the real SDK): the stand-in's login reads none
+ * of it.
  */
 package com.taptap.sdk;
 
 public class LoginSdkConfig {
-    final RegionType regionType;
-
     public LoginSdkConfig(boolean roundCorner, boolean landscape, RegionType regionType) {
-        this.regionType = regionType;
     }
 }
