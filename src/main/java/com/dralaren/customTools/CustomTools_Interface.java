@@ -67,10 +67,11 @@ public class CustomTools_Interface {
         // 获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The toast is shown from the change listener, so it appears only after the system reports
-        // a clip change.
+        // a clip change. The listener removes itself then, so each copy toasts once.
         cm.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
             @Override
             public void onPrimaryClipChanged() {
+                cm.removePrimaryClipChangedListener(this);
                 Toast.makeText(activity, "已保存到剪贴板", Toast.LENGTH_SHORT).show();
             }
         });
@@ -158,11 +159,11 @@ public class CustomTools_Interface {
      * 判断网络连接是否断开
      */
     public static boolean isOnline(String getUrl) {
-        // This opens a real connection, so it blocks. Any malformed URL or IO error counts as
-        // offline.
+        // This opens a real connection, so it blocks, and closes it again. Any malformed URL or IO
+        // error counts as offline.
         try {
             URL url= new URL(getUrl);
-            url.openStream();
+            url.openStream().close();
             return true;
         } catch (MalformedURLException e) {
             e.printStackTrace();

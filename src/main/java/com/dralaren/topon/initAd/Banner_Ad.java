@@ -50,7 +50,8 @@ public class Banner_Ad {
         mBannerContainer.removeAllViews();
 
         //设置横幅id
-        atBannerView = new ATBannerView(act);
+        final ATBannerView bannerView = new ATBannerView(act);
+        atBannerView = bannerView;
         // The placement id must already be set through InitAdSDK. Otherwise this passes null.
         atBannerView.setPlacementId(new IdBeans().getBanner_id());
 
@@ -69,13 +70,14 @@ public class Banner_Ad {
             @Override
             public void onBannerLoaded() {
                 Log.e(TAG, "onBannerLoaded");
-                isLoad = true;
+                // A banner replaced by a later load no longer sets the flag.
+                if (bannerView == atBannerView) isLoad = true;
             }
 
             @Override
             public void onBannerFailed(AdError adError) {
                 Log.e(TAG, "onBannerFailed," + "adError:" + adError);
-                isLoad = false;
+                if (bannerView == atBannerView) isLoad = false;
             }
 
             @Override

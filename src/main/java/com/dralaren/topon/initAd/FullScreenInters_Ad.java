@@ -31,20 +31,21 @@ public class FullScreenInters_Ad {
         }
         mActivity = act;
 
-        atInterstitial = new ATInterstitial(act, new IdBeans().getVFullInterstitial_id());
+        final ATInterstitial interstitial = new ATInterstitial(act, new IdBeans().getVFullInterstitial_id());
+        atInterstitial = interstitial;
 
         //设置广告监听
         atInterstitial.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
                 Log.e(TAG, "onInterstitialAdLoaded");
-                isAdLoad = true;
+                if (interstitial == atInterstitial) isAdLoad = true;
             }
 
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
                 Log.e(TAG, "onInterstitialAdLoadFail，" + "adError:" + adError);
-                isAdLoad = false;
+                if (interstitial == atInterstitial) isAdLoad = false;
             }
 
             @Override

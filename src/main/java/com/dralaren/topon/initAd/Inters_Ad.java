@@ -29,21 +29,22 @@ public class Inters_Ad {
             return ;
         }
 
-        // Each load replaces the previous instance, along with its listener.
-        atInterstitial = new ATInterstitial(act, new IdBeans().getVInterstitial_id());
+        // Each load replaces the previous instance; only the current instance's answer sets isLoad.
+        final ATInterstitial interstitial = new ATInterstitial(act, new IdBeans().getVInterstitial_id());
+        atInterstitial = interstitial;
 
         //设置广告监听
         atInterstitial.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
                 Log.e(TAG, "onInterstitialAdLoaded");
-                isLoad = true;
+                if (interstitial == atInterstitial) isLoad = true;
             }
 
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
                 Log.e(TAG, "onInterstitialAdLoadFail，" + "adError:" + adError);
-                isLoad = false;
+                if (interstitial == atInterstitial) isLoad = false;
             }
 
             @Override

@@ -45,17 +45,19 @@ public class NativeTemplate_Ad {
             newViewContainer(act);
         }
 
-        atNative = new ATNative(act, new IdBeans().getTEMPLATE_id(), new ATNativeNetworkListener() {
+        // An earlier request may still answer; only the current request's answer sets isLoad.
+        final ATNative[] request = new ATNative[1];
+        atNative = request[0] = new ATNative(act, new IdBeans().getTEMPLATE_id(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 Log.e(TAG, "onNativeAdLoaded");
-                isLoad = true;
+                if (request[0] == atNative) isLoad = true;
             }
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
                 Log.e(TAG, "onNativeAdLoadFail," + "adError:" + adError);
-                isLoad = false;
+                if (request[0] == atNative) isLoad = false;
             }
         });
         //加载

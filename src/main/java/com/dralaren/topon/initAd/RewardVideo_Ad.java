@@ -37,21 +37,22 @@ public class RewardVideo_Ad {
 
         if (activity == null){return;}
 
-        // Every call replaces the previous ad object and listener, so callbacks from an earlier
-        // load no longer reach this field.
-        atRewardVideoAd = new ATRewardVideoAd(activity, new IdBeans().getVRewardVideo_id());
+        // Every call replaces the previous ad object; callbacks from an earlier load still arrive,
+        // so only the current object's answer sets isLoad.
+        final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(activity, new IdBeans().getVRewardVideo_id());
+        atRewardVideoAd = rewardVideoAd;
         atRewardVideoAd.setAdListener(new ATRewardVideoListener() {
 
             @Override
             public void onRewardedVideoAdLoaded() {
                 Log.e(TAG, "onRewardedVideoAdLoaded");
-                isLoad = true;
+                if (rewardVideoAd == atRewardVideoAd) isLoad = true;
             }
 
             @Override
             public void onRewardedVideoAdFailed(AdError adError) {
                 Log.e(TAG, "onRewardedVideoAdFailed,adError:" + adError);
-                isLoad = false;
+                if (rewardVideoAd == atRewardVideoAd) isLoad = false;
             }
 
             @Override
@@ -73,13 +74,16 @@ public class RewardVideo_Ad {
             public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
                 Log.e(TAG, "onRewardedVideoAdClosed");
 
-                // Reloads 10000 ms after the ad closes. The timer runs on its own thread, and the
-                // reload goes through the instance returned by AdBeans, not necessarily this one.
-                new Timer().schedule(new TimerTask() {
+                // Reloads 10000 ms after the ad closes. The timer runs on its own thread, which ends
+                // after the reload; the reload goes through the instance returned by AdBeans, not
+                // necessarily this one.
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
 
                         new AdBeans().getRewardVideo_ad().Load_VideoAd(activity);
+                        timer.cancel();
                     }
                 }, 10000); // 10s
 

@@ -161,6 +161,8 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A fallback still pending would keep this activity until it fires.
+        handler.removeCallbacks(runnable);
         if (splashAd != null) {
             splashAd.onDestory();
         }
