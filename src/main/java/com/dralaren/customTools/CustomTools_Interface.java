@@ -93,13 +93,12 @@ public class CustomTools_Interface {
      */
     public static String getStartBootTime() {
         // elapsedRealtimeNanos needs API 17, so older devices return "0".
-        if (Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
             return "0";
         // Wall clock minus uptime gives the boot moment in epoch milliseconds. For example,
         // 1700000000000 - 5000 gives 1699999995000.
         long time = System.currentTimeMillis() - SystemClock.elapsedRealtimeNanos() / 1000000;
-        String timeStr = time + "";
-        return timeStr;
+        return time + "";
     }
 
     private static String[] PERMISSIONS_STORAGE = {
@@ -158,11 +157,11 @@ public class CustomTools_Interface {
     /**
      * 判断网络连接是否断开
      */
-    public static boolean isOnline(String getUrl) {
+    public static boolean isOnline(String urlString) {
         // This opens a real connection, so it blocks, and closes it again. Any malformed URL or IO
         // error counts as offline.
         try {
-            URL url= new URL(getUrl);
+            URL url= new URL(urlString);
             url.openStream().close();
             return true;
         } catch (MalformedURLException e) {
@@ -245,13 +244,13 @@ public class CustomTools_Interface {
         View view = activity.getWindow().getDecorView();
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        Bitmap b1 = view.getDrawingCache();
+        Bitmap bitmap = view.getDrawingCache();
         // The drawing cache is copied before the cache is destroyed below, so the bitmap stays
         // valid afterwards.
-        b1 = b1.copy(Bitmap.Config.ARGB_8888,false);
+        bitmap = bitmap.copy(Bitmap.Config.ARGB_8888,false);
         view.destroyDrawingCache();
         view.setDrawingCacheEnabled(false);
-        File file = saveToLocal(activity, b1);
+        File file = saveToLocal(activity, bitmap);
         Uri imageUri = getFileUri(activity, file);
         onShare(activity, shareTitle, shareContent, imageUri, true);
     }
@@ -293,10 +292,9 @@ public class CustomTools_Interface {
         if (!path.exists()){
             path.mkdirs();
         }
-        long dataTake = System.currentTimeMillis();
         // Names have one-second resolution. A second capture within the same second overwrites the
         // earlier file.
-        String sf = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(dataTake));
+        String sf = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String screenShotImgName = sf + ".jpg";
         File file = new File(path,screenShotImgName);
         FileOutputStream fileOutputStream = null;
@@ -330,21 +328,21 @@ public class CustomTools_Interface {
         }
         return file;
     }
-    private static void noticePhoto(Activity activity,File pic_Dir) {
-        Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(pic_Dir.getPath())));
+    private static void noticePhoto(Activity activity,File photo) {
+        Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo));
         activity.sendBroadcast(i);
     }
 
     private static LinearLayout linearLayout;
-    private static WebView webviews = null;
+    private static WebView webView = null;
     private static Button button;
 
-    public static void openWebView(final String urls) {
+    public static void openWebView(final String url) {
 
         // This does nothing until newWebView has built the overlay.
-        if (webviews != null) {
+        if (webView != null) {
             linearLayout.setVisibility(View.VISIBLE);
-            webviews.loadUrl(urls);
+            webView.loadUrl(url);
         }
     }
 
@@ -366,10 +364,10 @@ public class CustomTools_Interface {
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setVisibility(View.GONE);
 
-        webviews = new WebView(activity);
-        webviews.setVerticalScrollBarEnabled(false);
-        webviews.setHorizontalScrollBarEnabled(false);
-        linearLayout.addView(webviews, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (sizePoint.y * 0.8)));
+        webView = new WebView(activity);
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
+        linearLayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (sizePoint.y * 0.8)));
 
         button = new Button(activity);
         button.setText("关闭");

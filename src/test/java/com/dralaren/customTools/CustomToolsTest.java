@@ -171,7 +171,7 @@ public class CustomToolsTest {
 
     @Test
     public void webViewOverlayOpensOnlyAfterItIsBuiltAndCloses() {
-        ReflectionHelpers.setStaticField(CustomTools_Interface.class, "webviews", null);
+        ReflectionHelpers.setStaticField(CustomTools_Interface.class, "webView", null);
         CustomTools_Interface.openWebView("https://example.com/help");
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(0, content.getChildCount());
