@@ -28,11 +28,11 @@ public class SplashActivity extends Activity {
     private String TAG = "dralaren_TopOnAd_SplashAd";
 
     private ATSplashAd splashAd;
-    private FrameLayout layoutParams = null;
+    private FrameLayout splashContainer = null;
     private LinearLayout linearLayout = null;
     /**
      * outTime (4000 ms) is the ad fetch timeout given to ATSplashAd. w and h are filled by
-     * newBannerContainer before they are put in the local extras.
+     * newSplashContainer before they are put in the local extras.
      */
     private int w = 0, h = 0, outTime = 4000;
     private Handler handler = new Handler();
@@ -42,7 +42,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        newBannerContainer(this);
+        newSplashContainer(this);
 
         // Fallback: leave the splash screen if no ad callback arrives in time
         runnable = new Runnable() {
@@ -61,7 +61,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onAdLoaded() {
                 Log.e(TAG, "onAdLoaded");
-                splashAd.show(SplashActivity.this, layoutParams);
+                splashAd.show(SplashActivity.this, splashContainer);
 
             }
 
@@ -101,7 +101,7 @@ public class SplashActivity extends Activity {
         // into the same container.
         if(splashAd.isAdReady()) {
             Log.i(TAG, "SplashAd is ready to show.");
-            splashAd.show(this, layoutParams);
+            splashAd.show(this, splashContainer);
         } else {
             Log.i(TAG, "SplashAd isn't ready to show, start to request." + w + "  " + h);
             splashAd.loadAd();
@@ -113,13 +113,13 @@ public class SplashActivity extends Activity {
      * Builds a full-screen centred container for the ad and sizes the ad request from the current
      * orientation.
      */
-    private void newBannerContainer(Activity context) {
+    private void newSplashContainer(Activity context) {
         linearLayout = new LinearLayout(context);
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
 
-        layoutParams = new FrameLayout(context);
+        splashContainer = new FrameLayout(context);
         int ori = context.getResources().getConfiguration().orientation;
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -138,9 +138,9 @@ public class SplashActivity extends Activity {
             w = context.getResources().getDisplayMetrics().widthPixels;
             h = (int)(context.getResources().getDisplayMetrics().heightPixels * 0.85);
         }
-        layoutParams.setLayoutParams(llp);
+        splashContainer.setLayoutParams(llp);
 
-        linearLayout.addView(layoutParams);
+        linearLayout.addView(splashContainer);
         linearLayout.setGravity(Gravity.CENTER);
         context.addContentView(linearLayout, llp);
     }
