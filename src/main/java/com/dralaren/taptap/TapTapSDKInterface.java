@@ -129,20 +129,20 @@ public class TapTapSDKInterface {
         // The stored id is kept across launches, so the same device always sends the same user id
         // after the first run.
         SharedPreferences sharedPreferences = act.getSharedPreferences("useridkey", Context.MODE_PRIVATE);
-        String usreid = sharedPreferences.getString("useid", "null");
+        String userId = sharedPreferences.getString("useid", "null");
 
         // The literal text "null" is the marker for no saved id. A saved id equal to "null" would
         // be replaced by a new one.
-        if (usreid.equals("null")) {
-            usreid = getRandomUserId(act, "taptap");
+        if (userId.equals("null")) {
+            userId = getRandomUserId(act, "taptap");
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putString("useid", usreid);
+            editor.putString("useid", userId);
             // apply() writes in the background, so the id is written before startup is called but
             // may not have reached disk yet.
             editor.apply();
         }
 
-        AntiAddictionUIKit.startup(act, false,  usreid,"");
+        AntiAddictionUIKit.startup(act, false,  userId,"");
     }
 
     /**
@@ -152,16 +152,14 @@ public class TapTapSDKInterface {
      */
     private static String getRandomUserId(Activity act, String Channel_id) {
         long currentTime = System.currentTimeMillis();
-        String userId = Channel_id + getRandomInt(100) + currentTime + getRandomInt(100);
-        return userId;
+        return Channel_id + getRandomInt(100) + currentTime + getRandomInt(100);
     }
 
     /**
      * Each random number is in the range 0 to bound-1, so 0..99 for the bound of 100 used here.
      */
     private static int getRandomInt(int bound) {
-        Random random = new Random();
-        return random.nextInt(bound);
+        return new Random().nextInt(bound);
     }
 
 }
