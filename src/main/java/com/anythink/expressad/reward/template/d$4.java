@@ -45,7 +45,6 @@ final class d$4 implements c.e {
                         }
                         if (this$0.C != null && !this$0.p) {
                             this$0.p = true;
-                            TextUtils.isEmpty(this$0.t);
                             this$0.C.a();
                         }
                     } else {
@@ -55,7 +54,6 @@ final class d$4 implements c.e {
                         }
                         if (this$0.C != null && !this$0.q) {
                             this$0.q = true;
-                            TextUtils.isEmpty(this$0.t);
                             this$0.C.a("Have no temp but isReady false");
                         }
                     }
