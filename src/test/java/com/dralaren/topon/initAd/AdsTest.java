@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AdsTest {
     private Activity activity;
     private WebView page;
 
@@ -66,7 +66,7 @@ public class AdJobsTest {
         return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.startsWith(prefix)).count();
     }
 
-    /** The first view an ad job added to the activity's content: its container. */
+    /** The first view an ad class added to the activity's content: its container. */
     private ViewGroup container(int index) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (ViewGroup) ((ViewGroup) content.getChildAt(index)).getChildAt(0);
